@@ -21,7 +21,7 @@ class ModAdapter(
 ) :
     RecyclerView.Adapter<ModAdapter.ModViewHolder>() {
 
-    private var isFavouriteList: List<Boolean> = callback.getFavouritesStorage().getBooleanList(list.size)
+    private var isFavouriteList: List<Boolean> = callback.favouritesStorage.getBooleanList(list.size)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModViewHolder {
         val binding: ItemModBinding =
@@ -48,15 +48,11 @@ class ModAdapter(
         fun bind(position: Int) {
             Log.d(TAG, "bind: $isFavouriteList")
             val item = list[position]
-            val isFavourite = callback.getFavouritesStorage().getBooleanList(list.size)[position]
+            val isFavourite = callback.favouritesStorage.getBooleanList(list.size)[position]
             binding.modIcon.setImageResource(item.icon)
             binding.modTitle.text = item.title
 
-            if (isFavourite) {
-                binding.modLike.setImageResource(R.drawable.like_active)
-            } else {
-                binding.modLike.setImageResource(R.drawable.like)
-            }
+            callback.heartInit(binding.modLike, isFavourite)
 
             val onClickListener = callback.getOnHeartClickListener(binding.modLike, position)
             binding.modLike.setOnClickListener(onClickListener)
@@ -69,11 +65,11 @@ class ModAdapter(
     interface BindCallback {
         fun heartInit(imageView: AppCompatImageView, isFavourite: Boolean): Unit
         fun getOnHeartClickListener(imageView: AppCompatImageView, position: Int): View.OnClickListener
-        fun getFavouritesStorage(): FavouritesStorage
+        val favouritesStorage: FavouritesStorage
     }
 
     fun retrieveAndUpdateFavourites() {
-        isFavouriteList = callback.getFavouritesStorage().getBooleanList(list.size)
+        isFavouriteList = callback.favouritesStorage.getBooleanList(list.size)
         notifyDataSetChanged()
     }
 

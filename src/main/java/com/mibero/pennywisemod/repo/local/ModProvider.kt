@@ -44,7 +44,7 @@ class ModProvider @Inject constructor(private val context: Context) {
         }
 
         // For Slavic locales the Russian texts replace the default ones
-        return if (SlavianinLocale.getLocales().any { it.language == language }) {
+        return if (SlavianinLocale.locales.any { it.language == language }) {
             gsonResult.map {
                 ModItem(
                     it.descRu,

@@ -18,7 +18,7 @@ class ModViewModel(
 
     fun getMod(position: Int): ModDetailsFacade {
         if (mMod == null) {
-            mMod = repo.mods[position].run {
+            mMod = repo.getMods()[position].run {
                 ModDetailsFacade(descDef, descRu, file, images.map {
                     idProvider.getId(it.image)
                 }, titleDef, titleRu)

@@ -19,13 +19,13 @@ class FavouritesViewModel(
 ) : ViewModel(), ModAdapter.BindCallback {
 
     private val mods = repo.getMods()
-    private val favouritesList = favouritesStorage.getBooleanList(mods.size()).toList()
+    private val favouritesList = favouritesStorage.getBooleanList(mods.size).toList()
     val likesList: List<Boolean>
-        get() = favouritesStorage.getBooleanList(mods.size())
+        get() = favouritesStorage.getBooleanList(mods.size)
 
     fun getMods(): List<ModFacade> {
         return mods.filterIndexed { index, _ ->
-            favouritesStorage.getBooleanList(mods.size())[index] == true
+            favouritesStorage.getBooleanList(mods.size)[index] == true
         }.map { it ->
             ModFacade(
                 it.titleDef,

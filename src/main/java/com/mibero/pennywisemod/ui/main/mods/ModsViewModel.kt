@@ -18,10 +18,10 @@ class ModsViewModel @Inject constructor(private val repo: Repo, private val idPr
         private const val TAG = "ModsViewModel"
     }
 
-    fun getMods() = repo.mods.map { //Fill the resource data into ModFacade from all ModItem
-        ModFacade(modName = it.titleDef,
-            modId = idProvider.getId(it.images.first().image),
-            avatarId = R.drawable.like)
+    fun getMods() = repo.getMods().map { //Fill the resource data into ModFacade from all ModItem
+        ModFacade(title = it.titleDef,
+            icon = idProvider.getId(it.images.first().image),
+            like = R.drawable.like)
     }
 
     override fun heartInit(imageView: AppCompatImageView, inverse: Boolean) {
