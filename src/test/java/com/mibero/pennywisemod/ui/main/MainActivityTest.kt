@@ -102,6 +102,14 @@ class MainActivityTest {
         rows[1].findViewById<View>(R.id.mod_like).performClick()
         assertFalse(FavouritesStorage(app).getBoolean(2))
         assertTrue(FavouritesStorage(app).getBoolean(0))
+
+        // liked elsewhere, then the list's view is built again while its view model lives on
+        FavouritesStorage(app).putBoolean(1, true)
+        val favourites = main.supportFragmentManager.findFragmentById(R.id.main_nav_controller)!!
+        main.supportFragmentManager.beginTransaction().detach(favourites).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(favourites).commitNow()
+        main.rows(R.id.favourites_recycler)[1].findViewById<View>(R.id.mod_like).performClick()
+        assertFalse(FavouritesStorage(app).getBoolean(1))
     }
 
     @Test

@@ -19,11 +19,12 @@ class FavouritesViewModel(
 ) : ViewModel(), ModAdapter.BindCallback {
 
     private val mods = repo.getMods()
-    private val favouritesList = favouritesStorage.getBooleanList(mods.size).toList()
+    private var favouritesList = favouritesStorage.getBooleanList(mods.size).toList()
     val likesList: List<Boolean>
         get() = favouritesStorage.getBooleanList(mods.size)
 
     fun getMods(): List<ModFacade> {
+        favouritesList = favouritesStorage.getBooleanList(mods.size)
         return mods.filterIndexed { index, _ ->
             favouritesStorage.getBooleanList(mods.size)[index] == true
         }.map { it ->
