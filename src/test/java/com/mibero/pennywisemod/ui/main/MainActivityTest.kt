@@ -89,7 +89,7 @@ class MainActivityTest {
     fun favouritesListShowsTheLikedModsAndOpensTheRightPage() {
         FavouritesStorage(app).run { putBoolean(0, true); putBoolean(2, true) }
         val main = main()
-        main.tab(R.id.menu_item_favourites)
+        val favourites = main.tab(R.id.menu_item_favourites)
         val rows = main.rows(R.id.favourites_recycler)
         assertEquals(listOf("Pennywise the Dancing Clown", "Derry Sewers"), rows.map { it.title() })
         assertEquals(listOf(R.drawable.like_active, R.drawable.like_active), rows.map { it.image(R.id.mod_like) })
@@ -105,7 +105,6 @@ class MainActivityTest {
 
         // liked elsewhere, then the list's view is built again while its view model lives on
         FavouritesStorage(app).putBoolean(1, true)
-        val favourites = main.supportFragmentManager.findFragmentById(R.id.main_nav_controller)!!
         main.supportFragmentManager.beginTransaction().detach(favourites).commitNow()
         main.supportFragmentManager.beginTransaction().attach(favourites).commitNow()
         main.rows(R.id.favourites_recycler)[1].findViewById<View>(R.id.mod_like).performClick()
