@@ -10,8 +10,8 @@ inline fun <T> Collection<T>.getAbsolutePositionOrNull(
 ): Int? {
     var targetPosition = -1
 
-    forEachIndexed { currentAbsolutePosition, currentRelativePosition ->
-        if (currentRelativePosition == matcher) {
+    forEachIndexed { currentAbsolutePosition, element ->
+        if (element == matcher) {
             targetPosition++
         }
 

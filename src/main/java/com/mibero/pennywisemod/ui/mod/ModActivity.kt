@@ -30,7 +30,7 @@ class ModActivity : AppCompatActivity() {
 
         private const val MINECRAFT_PLAY_MARKET =
             "https://play.google.com/store/apps/details?id=com.mojang.minecraftpe"
-        private const val TAG = "ModActivityy"
+        private const val TAG = "ModActivity"
     }
 
     @Inject

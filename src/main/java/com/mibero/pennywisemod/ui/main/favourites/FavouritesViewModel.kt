@@ -36,23 +36,23 @@ class FavouritesViewModel(
         }
     }
 
-    override fun heartInit(imageView: AppCompatImageView, position: Boolean) {
+    override fun heartInit(imageView: AppCompatImageView, isFavourite: Boolean) {
         imageView.setImageResource(R.drawable.like_active)
     }
 
-    override fun getOnHeartClickListener(button: AppCompatImageView, position: Int): View.OnClickListener {
+    override fun getOnHeartClickListener(imageView: AppCompatImageView, position: Int): View.OnClickListener {
         return View.OnClickListener {
             Log.d(TAG, "getOnClickListener: clicked, position=${position}")
             val absolutePosition = favouritesList.getAbsolutePositionOrNull(position, true) ?: return@OnClickListener
-            val final = favouritesStorage.getBoolean(absolutePosition)
-            if (final) {
-                button.setImageResource(R.drawable.like)
+            val isFavourite = favouritesStorage.getBoolean(absolutePosition)
+            if (isFavourite) {
+                imageView.setImageResource(R.drawable.like)
                 favouritesStorage.inverseBoolean(absolutePosition)
             }
         }
     }
 
     companion object {
-        private const val TAG = "ModsViewModel"
+        private const val TAG = "FavouritesViewModel"
     }
 }

@@ -24,19 +24,19 @@ class ModsViewModel @Inject constructor(private val repo: Repo, private val idPr
             like = R.drawable.like)
     }
 
-    override fun heartInit(imageView: AppCompatImageView, inverse: Boolean) {
-        if (inverse){ imageView.setImageResource(R.drawable.like_active)
+    override fun heartInit(imageView: AppCompatImageView, isFavourite: Boolean) {
+        if (isFavourite){ imageView.setImageResource(R.drawable.like_active)
         }else{ imageView.setImageResource(R.drawable.like) }
     }
 
     override fun getOnHeartClickListener(
-        appCompatImageView: AppCompatImageView,
+        imageView: AppCompatImageView,
         position: Int
     ): View.OnClickListener{
         return View.OnClickListener {
             Log.d(TAG, "getOnClickListener: clicked")
-            val boo = favouritesStorage.getBoolean(position)
-            if (boo)appCompatImageView.setImageResource(R.drawable.like) else appCompatImageView.setImageResource(R.drawable.like_active)
+            val isFavourite = favouritesStorage.getBoolean(position)
+            if (isFavourite)imageView.setImageResource(R.drawable.like) else imageView.setImageResource(R.drawable.like_active)
             favouritesStorage.inverseBoolean(position)
         }
     }
