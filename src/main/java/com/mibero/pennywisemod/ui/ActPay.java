@@ -54,7 +54,7 @@ public class ActPay extends AppCompatActivity {
         first = findViewById(R.id.first);
         second = findViewById(R.id.second);
 
-        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131820544"));
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.pay_video));
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {

@@ -33,7 +33,7 @@ class ModActivityTest {
     // The intent as ModsFragment builds it
     private fun modPage(position: Int?): ModActivity {
         val intent = Intent(app, ModActivity::class.java)
-        if (position != null) intent.putExtra("position_key", position)
+        if (position != null) intent.putExtra(ModActivity.POSITION_KEY, position)
         return Robolectric.buildActivity(ModActivity::class.java, intent).setup().get()
     }
 

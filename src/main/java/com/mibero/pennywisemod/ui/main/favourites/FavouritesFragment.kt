@@ -39,7 +39,7 @@ class FavouritesFragment : Fragment() {
                 { _: View ->
                     val intent = Intent(this@FavouritesFragment.context, ModActivity::class.java)
                     // position among liked items is mapped back to the position in the full list
-                    intent.putExtra("position_key", likesList.getAbsolutePositionOrNull(position, true))
+                    intent.putExtra(ModActivity.POSITION_KEY, likesList.getAbsolutePositionOrNull(position, true))
                     startActivity(intent)
                     activity?.overridePendingTransition(
                         R.anim.swipe_to_left_open,

@@ -33,7 +33,7 @@ class ModsFragment : Fragment(){
         binding.modsRecycler.adapter = ModAdapter(viewModel.getMods(), viewModel) { position ->
             {
                 val intent = Intent(context, ModActivity::class.java)
-                intent.putExtra("position_key", position)
+                intent.putExtra(ModActivity.POSITION_KEY, position)
                 startActivity(intent)
                 activity?.overridePendingTransition(R.anim.swipe_to_left_open, R.anim.swipe_to_left_close)
             }
