@@ -63,7 +63,7 @@ class ModAdapter(
     }
 
     interface BindCallback {
-        fun heartInit(imageView: AppCompatImageView, isFavourite: Boolean): Unit
+        fun heartInit(imageView: AppCompatImageView, isFavourite: Boolean)
         fun getOnHeartClickListener(imageView: AppCompatImageView, position: Int): View.OnClickListener
         val favouritesStorage: FavouritesStorage
     }

@@ -148,9 +148,8 @@ class ModActivity : AppCompatActivity() {
                     "com.mibero.pennywisemod.provider",
                     modFile
                 )
-            val i = Intent(Intent.ACTION_VIEW, contentUri).apply { flags = Intent.FLAG_GRANT_READ_URI_PERMISSION }
             startActivity(
-                i
+                Intent(Intent.ACTION_VIEW, contentUri).apply { flags = Intent.FLAG_GRANT_READ_URI_PERMISSION }
             )
         }
     }

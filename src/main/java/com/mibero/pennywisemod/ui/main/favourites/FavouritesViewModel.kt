@@ -19,15 +19,15 @@ class FavouritesViewModel(
 ) : ViewModel(), ModAdapter.BindCallback {
 
     private val mods = repo.getMods()
-    private var favouritesList = favouritesStorage.getBooleanList(mods.size).toList()
+    private var favouritesList = favouritesStorage.getBooleanList(mods.size)
     val likesList: List<Boolean>
         get() = favouritesStorage.getBooleanList(mods.size)
 
     fun getMods(): List<ModFacade> {
         favouritesList = favouritesStorage.getBooleanList(mods.size)
         return mods.filterIndexed { index, _ ->
-            favouritesStorage.getBooleanList(mods.size)[index] == true
-        }.map { it ->
+            favouritesStorage.getBooleanList(mods.size)[index]
+        }.map {
             ModFacade(
                 it.titleDef,
                 idProvider.getId(it.images.first().image),
