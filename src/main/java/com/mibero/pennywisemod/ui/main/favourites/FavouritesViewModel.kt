@@ -26,7 +26,7 @@ class FavouritesViewModel(
     fun getMods(): List<ModFacade> {
         favouritesList = favouritesStorage.getBooleanList(mods.size)
         return mods.filterIndexed { index, _ ->
-            favouritesStorage.getBooleanList(mods.size)[index]
+            favouritesList[index]
         }.map {
             ModFacade(
                 it.titleDef,
